@@ -1,0 +1,50 @@
+package fr.PribeNor.TNTRUN.game;
+
+import fr.PribeNor.TNTRUN.Main;
+import fr.PribeNor.TNTRUN.utils.Config;
+
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerMoveEvent;
+
+public class AntiCamp implements Listener {
+
+	int timer = 5;
+	int task;
+
+   // Anti-camp
+  @EventHandler
+  public void playermove(PlayerMoveEvent e) {
+	  final Player p = e.getPlayer();
+	  final Location loc1 = p.getLocation();
+	  final Location loc2 = p.getLocation();
+	  Main.getInstance().Camp.put(loc1, 5);
+	     
+	  task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
+	        public void run() {
+	        	timer--;
+	        	
+	    	  if(timer == 0 && GameState.isState(GameState.GAME) && p.getGameMode() != GameMode.SPECTATOR && Main.getInstance().Camp.containsKey(loc1)) {
+	    			if(loc1 == loc2) {
+	    				p.setGameMode(GameMode.SPECTATOR);
+	    				if(Config.lang == "fr") { 
+	    					p.sendMessage("§cLa camp est interdite (+ de 5 secondes sans bouger)");
+	    					p.sendMessage("§cVous avez donc perdu");
+	    				}
+	    				else {
+	    					if(Config.lang == "en") { 
+	    						p.sendMessage("§cyou have not move 5 seconds)");
+	    						p.sendMessage("§cYou have lost");
+	    					}
+	    				}
+	    			}
+	    		}
+	  	 }
+	  }, 20, 20);
+  }
+  
+}
