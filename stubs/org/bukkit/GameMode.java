@@ -1,0 +1,4 @@
+// Spigot API stand-in.
+package org.bukkit;
+
+public enum GameMode { SURVIVAL, ADVENTURE, SPECTATOR }

@@ -1,0 +1,6 @@
+// Spigot API stand-in.
+package org.bukkit.event.entity;
+
+import org.bukkit.event.Event;
+
+public class CreatureSpawnEvent extends Event {}

@@ -1,0 +1,6 @@
+// Spigot API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.event.Event;
+
+public class PlayerMoveEvent extends Event {}

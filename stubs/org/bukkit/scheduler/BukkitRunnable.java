@@ -1,0 +1,9 @@
+// Spigot API stand-in.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable {
+	public void runTaskLater(JavaPlugin plugin, long delay) { Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, this, delay, 0); }
+}
