@@ -104,4 +104,15 @@ public class TNTRunTest {
 		assertEquals("click: cancelled\n", run("click Alice"));
 		assertEquals("[Carl] Unknown command: " + Config.CommandHub + "\nclick: cancelled\n", run("click Carl"));
 	}
+
+	@Test
+	public void winKicksAllThenRestarts() throws Exception {
+		run("join Alice", "join Bob", "join Carl", "cmd Alice start", "move Carl 0 0 0");
+		assertFalse(run("wait 400").contains("[kick"));
+		assertTrue(run("move Bob 0 0 0").contains("[all] §2Alice à remporté la partie !"));
+		assertFalse(run("wait 199").contains("[kick"));
+		run("wait 1");
+		assertTrue(Bukkit.getOnlinePlayers().isEmpty());
+		assertEquals("[server] restart\n", run("wait 200"));
+	}
 }

@@ -11,11 +11,13 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class Windetector {
 	  
 	public static void check() {
+		  boolean win = false;
 		  for(Player players : Bukkit.getOnlinePlayers()) {
 			  if(GameState.isState(GameState.GAME)) {
 				  if(players.getGameMode() != GameMode.SPECTATOR) {
 					  if(Main.getInstance().playersList.size() == 1) {
 						  if(Main.getInstance().playersList.contains(players)) {
+							  win = true;
 							  if(Config.lang == "fr") { Bukkit.broadcastMessage("§2" + players.getName() + " à remporté la partie !");}
 							  else {
 								  if(Config.lang == "en") { Bukkit.broadcastMessage("§2" + players.getName() + " has won the game !");}
@@ -25,7 +27,7 @@ public class Windetector {
 				  }
 			  }
 		  }
-		  
+		  if(!win) return;
 
 		  new BukkitRunnable() {
 		    public void run() {
@@ -40,8 +42,8 @@ public class Windetector {
 			    public void run() {
 			      for (Player pl : Bukkit.getOnlinePlayers()) {
 			    	  pl.kickPlayer("§b[TNTRUN] \n j'espère que cette partie vous a plus ^^\n§fPlugin created BY ExampleDev");
-			    	  Bukkit.spigot().restart();
 			      }
+			      Bukkit.spigot().restart();
 			    }
 			   
 			  }.runTaskLater(Main.getInstance(), 400L);
