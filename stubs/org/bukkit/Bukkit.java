@@ -1,4 +1,4 @@
-// Spigot server stand-in: its state, and its start with the plug-in that plugin.yml names.
+// Spigot server stand-in: its state, and its start with the plug-in of plugin.yml.
 package org.bukkit;
 
 import java.util.*;
@@ -17,7 +17,6 @@ public final class Bukkit {
 	private static BukkitScheduler scheduler;
 	private static PluginManager pluginManager;
 
-	// A fresh server, then the plug-in of plugin.yml with its commands, enabled.
 	public static void start() throws Exception {
 		players.clear();
 		commands.clear();

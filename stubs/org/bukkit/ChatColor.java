@@ -1,4 +1,4 @@
-// Spigot API stand-in: a chat colour, read as its § code.
+// Spigot API stand-in.
 package org.bukkit;
 
 public enum ChatColor {

@@ -48,7 +48,6 @@ public class Console {
 		}
 	}
 
-	// The player leaves: gone from the players online, then the quit event.
 	public static void quit(Player p) {
 		Bukkit.players.remove(p.getName());
 		PlayerQuitEvent quit = new PlayerQuitEvent();

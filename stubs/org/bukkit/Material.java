@@ -1,4 +1,4 @@
-// Spigot API stand-in: the block and item types the plug-in uses, and the floor's.
+// Spigot API stand-in; TNT is the floor.
 package org.bukkit;
 
 public enum Material { AIR, BED, TNT }

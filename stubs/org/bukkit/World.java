@@ -1,4 +1,4 @@
-// Spigot API stand-in: the one world, a floor of TNT at y 99 under the spawn, air elsewhere.
+// Spigot API stand-in: one world, a TNT floor at y 99 under the spawn, air elsewhere.
 package org.bukkit;
 
 import java.util.*;

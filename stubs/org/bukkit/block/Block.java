@@ -1,4 +1,4 @@
-// Spigot API stand-in: a block, and the drops that fall when it is broken.
+// Spigot API stand-in; its drops fall when it is broken.
 package org.bukkit.block;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Spigot API stand-in: a player online; what he is sent is printed.
+// Spigot API stand-in; what a player is sent is printed.
 package org.bukkit.entity;
 
 import org.bukkit.*;

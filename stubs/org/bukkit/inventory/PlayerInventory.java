@@ -1,4 +1,4 @@
-// Spigot API stand-in: a player's inventory by slot; slot 0 is the item in hand.
+// Spigot API stand-in; slot 0 is the item in hand.
 package org.bukkit.inventory;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Spigot API stand-in: the listeners, and the hand-over of an event to them.
+// Spigot API stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -11,7 +11,6 @@ public class PluginManager {
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
-	// Hands the event to every @EventHandler method that takes it.
 	public void callEvent(Event event) {
 		for (Listener listener : listeners)
 			for (Method m : listener.getClass().getMethods())

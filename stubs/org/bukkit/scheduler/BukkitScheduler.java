@@ -1,4 +1,4 @@
-// Spigot API stand-in: the server's tasks, run at 20 ticks a second.
+// Spigot API stand-in: tasks, run at 20 ticks a second.
 package org.bukkit.scheduler;
 
 import java.util.*;

@@ -1,6 +1,7 @@
 package fr.PribeNor.TNTRUN;
 
 import static fr.PribeNor.TNTRUN.game.GameState.*;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
 
 import fr.PribeNor.TNTRUN.utils.Config;
@@ -15,19 +16,19 @@ import org.junit.*;
 // Chaque test démarre un serveur neuf et le pilote avec les lignes de la console
 public class TNTRunTest {
 
+	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
 	@Before
 	public void start() throws Exception {
 		Config.lang = "fr";
 		Bukkit.start();
+		System.setOut(new PrintStream(out, true, "UTF-8"));
 	}
 
-	private String run(String... lines) throws Exception {
-		PrintStream console = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true, "UTF-8"));
+	private String run(String... lines) {
+		out.reset();
 		for (String line : lines) Console.run(line);
-		System.setOut(console);
-		return out.toString("UTF-8");
+		return new String(out.toByteArray(), UTF_8);
 	}
 
 	@Test
@@ -37,7 +38,7 @@ public class TNTRunTest {
 	}
 
 	@Test
-	public void joinPutsPlayerInLobby() throws Exception {
+	public void joinPutsPlayerInLobby() {
 		assertEquals("[all] §b [TNTRun] Alice §2a rejoint la partie §21§a/" + Config.PlayerMax + "\n", run("join Alice"));
 		Config.lang = "en";
 		assertTrue(run("join Bob").contains(" Bob §2has join the game §22§a/"));
@@ -49,7 +50,7 @@ public class TNTRunTest {
 	}
 
 	@Test
-	public void countdownNeedsPlayerMin() throws Exception {
+	public void countdownNeedsPlayerMin() {
 		run("join Alice", "wait 2400");
 		assertTrue(isState(LOBBY));
 		assertTrue(run("join Bob", "wait 1200").endsWith("§6La partie démarre dans 1 minutes\n"));
@@ -61,7 +62,7 @@ public class TNTRunTest {
 	}
 
 	@Test
-	public void quitBelowPlayerMinStopsCountdown() throws Exception {
+	public void quitBelowPlayerMinStopsCountdown() {
 		run("join Alice", "join Bob", "wait 20");
 		assertEquals("[all] §b [TNTRun] §cLancement annulé par manque de joueur\n", run("quit Bob"));
 		assertEquals(1, Main.getInstance().playersList.size());
@@ -69,7 +70,7 @@ public class TNTRunTest {
 	}
 
 	@Test
-	public void startCommandOnlyFromPlayer() throws Exception {
+	public void startCommandOnlyFromPlayer() {
 		run("join Alice", "start");
 		assertTrue(isState(LOBBY));
 		assertEquals("[all] Alice §6a forcé le démarrage !\n", run("cmd Alice start"));
@@ -77,15 +78,16 @@ public class TNTRunTest {
 	}
 
 	@Test
-	public void arenaCancelsSpawnDamageFoodAndDrops() throws Exception {
+	public void arenaCancelsSpawnDamageFoodAndDrops() {
 		run("join Alice");
 		assertEquals("spawn: cancelled\ndamage: cancelled\nfood: cancelled\nbreak: done\n[block 3 99 3] AIR\ndrops: 0\n",
 				run("spawn", "damage Alice", "food Alice", "break Alice 3 99 3"));
 	}
 
 	@Test
-	public void floorVanishesInGameOnly() throws Exception {
-		assertEquals("", run("join Alice", "move Alice 0 100 0", "wait 20").replaceAll("\\[all].*\n", ""));
+	public void floorVanishesInGameOnly() {
+		run("join Alice", "move Alice 0 100 0");
+		assertEquals("", run("wait 20"));
 		run("cmd Alice start", "move Alice 2 100 2");
 		assertEquals(GameMode.ADVENTURE, Bukkit.getPlayer("Alice").getGameMode());
 		assertEquals("", run("wait 9"));
@@ -93,7 +95,7 @@ public class TNTRunTest {
 	}
 
 	@Test
-	public void fallLosesAndBedLeadsToHub() throws Exception {
+	public void fallLosesAndBedLeadsToHub() {
 		run("join Alice", "join Bob", "join Carl", "cmd Alice start");
 		assertEquals("[Carl] §cVous avez malheureusement perdu(e)\n", run("move Carl 0 0 0"));
 		Player carl = Bukkit.getPlayer("Carl");
@@ -106,7 +108,7 @@ public class TNTRunTest {
 	}
 
 	@Test
-	public void winKicksAllThenRestarts() throws Exception {
+	public void winKicksAllThenRestarts() {
 		run("join Alice", "join Bob", "join Carl", "cmd Alice start", "move Carl 0 0 0");
 		assertFalse(run("wait 400").contains("[kick"));
 		assertTrue(run("move Bob 0 0 0").contains("[all] §2Alice à remporté la partie !"));
@@ -115,4 +117,5 @@ public class TNTRunTest {
 		assertTrue(Bukkit.getOnlinePlayers().isEmpty());
 		assertEquals("[server] restart\n", run("wait 200"));
 	}
+
 }
