@@ -118,4 +118,10 @@ public class TNTRunTest {
 		assertEquals("[server] restart\n", run("wait 200"));
 	}
 
+	@Test
+	public void camperLosesAfterFiveStillSeconds() {
+		run("join Alice", "join Bob", "cmd Alice start", "move Alice 1 100 1", "move Bob 5 100 5", "wait 60", "move Bob 6 100 6");
+		assertTrue(run("wait 40").contains("[Alice] §cLa camp est interdite (+ de 5 secondes sans bouger)\n[Alice] §cVous avez donc perdu\n[all] §2Bob à remporté la partie !\n"));
+		assertEquals(GameMode.SPECTATOR, Bukkit.getPlayer("Alice").getGameMode());
+	}
 }

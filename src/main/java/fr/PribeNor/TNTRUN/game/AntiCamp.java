@@ -13,7 +13,6 @@ import org.bukkit.event.player.PlayerMoveEvent;
 
 public class AntiCamp implements Listener {
 
-	int timer = 5;
 	int task;
 
    // Anti-camp
@@ -21,15 +20,15 @@ public class AntiCamp implements Listener {
   public void playermove(PlayerMoveEvent e) {
 	  final Player p = e.getPlayer();
 	  final Location loc1 = p.getLocation();
-	  final Location loc2 = p.getLocation();
 	  Main.getInstance().Camp.put(loc1, 5);
 	     
 	  task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
+	        int timer = 5;
 	        public void run() {
 	        	timer--;
 	        	
 	    	  if(timer == 0 && GameState.isState(GameState.GAME) && p.getGameMode() != GameMode.SPECTATOR && Main.getInstance().Camp.containsKey(loc1)) {
-	    			if(loc1 == loc2) {
+	    			if(loc1.equals(p.getLocation())) {
 	    				p.setGameMode(GameMode.SPECTATOR);
 	    				if(Config.lang == "fr") { 
 	    					p.sendMessage("§cLa camp est interdite (+ de 5 secondes sans bouger)");
@@ -41,6 +40,8 @@ public class AntiCamp implements Listener {
 	    						p.sendMessage("§cYou have lost");
 	    					}
 	    				}
+	    				Main.getInstance().playersList.remove(p);
+	    				Windetector.check();
 	    			}
 	    		}
 	  	 }
