@@ -1,4 +1,4 @@
-// Spigot server stand-in: its state, and its start with the plug-in of plugin.yml.
+// Spigot server stand-in.
 package org.bukkit;
 
 import java.util.*;
@@ -32,7 +32,7 @@ public final class Bukkit {
 	public static Player getPlayer(String name) { return players.get(name); }
 	public static Collection<Player> getOnlinePlayers() { return new ArrayList<>(players.values()); }
 	public static void broadcastMessage(String message) { System.out.println("[all] " + message); }
-	public static World getWorld(String name) { return "world".equals(name) ? world : null; }
+	public static World getWorld(String name) { return world; }
 	public static BukkitScheduler getScheduler() { return scheduler; }
 	public static PluginManager getPluginManager() { return pluginManager; }
 	public static Bukkit spigot() { return new Bukkit(); }

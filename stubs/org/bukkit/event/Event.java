@@ -1,4 +1,4 @@
-// Spigot API stand-in: an event, the player who acts, whether it is cancelled.
+// Spigot API stand-in.
 package org.bukkit.event;
 
 import org.bukkit.entity.Player;

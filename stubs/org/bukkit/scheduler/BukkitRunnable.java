@@ -5,5 +5,8 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitRunnable implements Runnable {
-	public void runTaskLater(JavaPlugin plugin, long delay) { Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, this, delay, 0); }
+	private int id;
+	public void runTaskLater(JavaPlugin plugin, long delay) { runTaskTimer(plugin, delay, 0); }
+	public void runTaskTimer(JavaPlugin plugin, long delay, long period) { id = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, this, delay, period); }
+	public void cancel() { Bukkit.getScheduler().cancelTask(id); }
 }

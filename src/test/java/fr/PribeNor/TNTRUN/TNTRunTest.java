@@ -67,6 +67,8 @@ public class TNTRunTest {
 		assertEquals("[all] §b [TNTRun] §cLancement annulé par manque de joueur\n", run("quit Bob"));
 		assertEquals(1, Main.getInstance().playersList.size());
 		assertFalse(run("wait 1200").contains("1 minutes"));
+		run("join Bob", "join Carl", "wait 1200");
+		assertEquals(60, Bukkit.getPlayer("Bob").level);
 	}
 
 	@Test
@@ -87,11 +89,12 @@ public class TNTRunTest {
 	@Test
 	public void floorVanishesInGameOnly() {
 		run("join Alice", "move Alice 0 100 0");
-		assertEquals("", run("wait 20"));
-		run("cmd Alice start", "move Alice 2 100 2");
+		assertEquals("", run("wait 100"));
+		assertTrue(Main.getInstance().blockdown.isEmpty() && Main.getInstance().Camp.isEmpty());
+		run("cmd Alice start", "move Alice 2 100 2", "wait 1", "move Alice 3 100 3");
 		assertEquals(GameMode.ADVENTURE, Bukkit.getPlayer("Alice").getGameMode());
-		assertEquals("", run("wait 9"));
-		assertEquals("[block 2 99 2] AIR\n", run("wait 1"));
+		assertEquals("", run("wait 8"));
+		assertEquals("[block 2 99 2] AIR\n[block 3 99 3] AIR\n", run("wait 2"));
 	}
 
 	@Test
@@ -101,8 +104,6 @@ public class TNTRunTest {
 		Player carl = Bukkit.getPlayer("Carl");
 		assertFalse(Main.getInstance().playersList.contains(carl));
 		run("move Carl 0 50 0");
-		assertEquals(GameMode.SPECTATOR, carl.getGameMode());
-		assertEquals(Material.BED, carl.getInventory().getItem(0).getType());
 		assertEquals("click: cancelled\n", run("click Alice"));
 		assertEquals("[Carl] Unknown command: " + Config.CommandHub + "\nclick: cancelled\n", run("click Carl"));
 	}

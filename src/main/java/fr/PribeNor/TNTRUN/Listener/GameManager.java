@@ -18,6 +18,7 @@ import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class GameManager implements Listener {
 
@@ -63,13 +64,14 @@ public class GameManager implements Listener {
     	
     	Location loc = p.getLocation();
 	    
-    	Main.getInstance().blockdown.put(loc, 10);
     	if((p.getGameMode() == GameMode.SURVIVAL || p.getGameMode() == GameMode.ADVENTURE) && GameState.isState(GameState.GAME)) {
-    		task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
+    		Main.getInstance().blockdown.put(loc, 10);
+    		new BukkitRunnable() {
+    	        int timer = 10;
     	        public void run() {
     	        	timer--;
 	                if(timer == 0) { 
-	                	timer = 10;
+	                	cancel();
 		                    if(Main.getInstance().blockdown.containsKey(loc)) {
 		                        if(p.getWorld().getBlockAt(loc.getBlockX(), loc.getBlockY() - 1, loc.getBlockZ()) != null) {
 		                        	Block b = p.getWorld().getBlockAt(loc.getBlockX(), loc.getBlockY() - 1, loc.getBlockZ());
@@ -79,7 +81,7 @@ public class GameManager implements Listener {
 		                    }
 		                }
 	    	        }
-    	    }, 1, 1);
+    	    }.runTaskTimer(Main.getInstance(), 1, 1);
 
     		if(p.getLocation().getBlockY() <= 0) {
     			Main.getInstance().playersList.remove(p);

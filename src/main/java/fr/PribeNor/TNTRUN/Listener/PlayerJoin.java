@@ -50,10 +50,10 @@ public class PlayerJoin implements Listener {
         if(GameState.isState(GameState.LOBBY)) {
             if(Main.getInstance().playersList.size()>=Config.PlayerMin) {
                 if(start==false) {
+                	start = true;
                 	task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
             	        public void run() {
             	        	timer--;
-            	        	start = true;
             	        	
             	        	//2 minutes de préparation
 	            	        if(timer == 120) 
@@ -106,6 +106,7 @@ public class PlayerJoin implements Listener {
       }
 	  if(Main.getInstance().playersList.size()<Config.PlayerMin) {
 	      start = false;
+	      timer = 120;
 	      Bukkit.broadcastMessage(ChatColor.AQUA  + " [TNTRun] " + "§cLancement annulé par manque de joueur");
 	      Bukkit.getScheduler().cancelTask(task);
 	   }

@@ -3,13 +3,13 @@ package fr.PribeNor.TNTRUN.game;
 import fr.PribeNor.TNTRUN.Main;
 import fr.PribeNor.TNTRUN.utils.Config;
 
-import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class AntiCamp implements Listener {
 
@@ -22,7 +22,7 @@ public class AntiCamp implements Listener {
 	  final Location loc1 = p.getLocation();
 	  Main.getInstance().Camp.put(loc1, 5);
 	     
-	  task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
+	  new BukkitRunnable() {
 	        int timer = 5;
 	        public void run() {
 	        	timer--;
@@ -44,8 +44,9 @@ public class AntiCamp implements Listener {
 	    				Windetector.check();
 	    			}
 	    		}
+	    	  if(timer == 0) { Main.getInstance().Camp.remove(loc1); cancel(); }
 	  	 }
-	  }, 20, 20);
+	  }.runTaskTimer(Main.getInstance(), 20, 20);
   }
   
 }
