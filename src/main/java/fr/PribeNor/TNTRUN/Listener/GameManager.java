@@ -22,9 +22,6 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class GameManager implements Listener {
 
-	int timer = 10;
-	int task;
-
 	// Désactive le pvp
     public void pvp() {
   	  Bukkit.getWorld("world").setPVP(false);

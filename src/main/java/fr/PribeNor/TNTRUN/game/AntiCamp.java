@@ -13,8 +13,6 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class AntiCamp implements Listener {
 
-	int task;
-
    // Anti-camp
   @EventHandler
   public void playermove(PlayerMoveEvent e) {
