@@ -56,7 +56,7 @@ public class GameManager implements Listener {
     public void onwalk(PlayerMoveEvent e) {
     	Player p = e.getPlayer();
     	if(p.getGameMode() != GameMode.SPECTATOR) {
-    		p.setGameMode(GameMode.ADVENTURE);;
+    		p.setGameMode(GameMode.ADVENTURE);
     	}
     	
     	Location loc = p.getLocation();
