@@ -17,16 +17,16 @@ public class AntiCamp implements Listener {
   @EventHandler
   public void playermove(PlayerMoveEvent e) {
 	  final Player p = e.getPlayer();
-	  final Location loc1 = p.getLocation();
-	  Main.getInstance().Camp.put(loc1, 5);
+	  final Location loc = p.getLocation();
+	  Main.getInstance().Camp.put(loc, 5);
 	     
 	  new BukkitRunnable() {
 	        int timer = 5;
 	        public void run() {
 	        	timer--;
 	        	
-	    	  if(timer == 0 && GameState.isState(GameState.GAME) && p.getGameMode() != GameMode.SPECTATOR && Main.getInstance().Camp.containsKey(loc1)) {
-	    			if(loc1.equals(p.getLocation())) {
+	    	  if(timer == 0 && GameState.isState(GameState.GAME) && p.getGameMode() != GameMode.SPECTATOR && Main.getInstance().Camp.containsKey(loc)) {
+	    			if(loc.equals(p.getLocation())) {
 	    				p.setGameMode(GameMode.SPECTATOR);
 	    				if(Config.lang == "fr") { 
 	    					p.sendMessage("§cLa camp est interdite (+ de 5 secondes sans bouger)");
@@ -42,7 +42,7 @@ public class AntiCamp implements Listener {
 	    				Windetector.check();
 	    			}
 	    		}
-	    	  if(timer == 0) { Main.getInstance().Camp.remove(loc1); cancel(); }
+	    	  if(timer == 0) { Main.getInstance().Camp.remove(loc); cancel(); }
 	  	 }
 	  }.runTaskTimer(Main.getInstance(), 20, 20);
   }
