@@ -12,15 +12,15 @@ public class Windetector {
 	  
 	public static void check() {
 		  boolean win = false;
-		  for(Player players : Bukkit.getOnlinePlayers()) {
+		  for(Player player : Bukkit.getOnlinePlayers()) {
 			  if(GameState.isState(GameState.GAME)) {
-				  if(players.getGameMode() != GameMode.SPECTATOR) {
+				  if(player.getGameMode() != GameMode.SPECTATOR) {
 					  if(Main.getInstance().playersList.size() == 1) {
-						  if(Main.getInstance().playersList.contains(players)) {
+						  if(Main.getInstance().playersList.contains(player)) {
 							  win = true;
-							  if(Config.lang == "fr") { Bukkit.broadcastMessage("§2" + players.getName() + " à remporté la partie !");}
+							  if(Config.lang == "fr") { Bukkit.broadcastMessage("§2" + player.getName() + " à remporté la partie !");}
 							  else {
-								  if(Config.lang == "en") { Bukkit.broadcastMessage("§2" + players.getName() + " has won the game !");}
+								  if(Config.lang == "en") { Bukkit.broadcastMessage("§2" + player.getName() + " has won the game !");}
 							  }
 						  }
 					  }
